@@ -82,24 +82,24 @@ public class MaxentTracking {
             Act2.Builder builder = Act2.newBuilder();
             // The same "active" string is written into the record's type and passed as the first
             // sendMessage argument; the two must stay in step if either is changed.
-            builder.setType$1("active");
+            builder.setType("active");
             // The value returned by getTid is stored in the record's apiKey field; every
             // record-based report method in this class fills apiKey the same way.
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
+            builder.setApiKey(TrackingCore.getInstance().getTid());
             // The user id here is the global one held by the core (set through setUserId), not a
             // parameter.
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // Tact and the privileged flag are written only by the two Act2-based methods,
             // activation and reportAct2Event; no other event record in this class carries them.
-            builder.setTact$1(TrackingCore.getInstance().getTact());
+            builder.setTact(TrackingCore.getInstance().getTact());
             // Checker.isRooted() runs again on every call, so the flag reflects the device state
             // when the event is built, not at init.
-            builder.setPrivileged$1(Checker.isRooted());
-            builder.setFields$1(field);
+            builder.setPrivileged(Checker.isRooted());
+            builder.setFields(field);
             // The timestamp is read from the core while the record is being built, so it marks
             // build time, not the time the caller's event happened.
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Act2 act = builder.build();
             // The third and fourth sendMessage arguments are null in every record-based report;
             // only reportTrade fills them. The payload is the text form of the built record.
@@ -131,15 +131,15 @@ public class MaxentTracking {
             // Every argument is passed through unchanged; empty or null strings are not normalised
             // here, and any rejection is left to the builder.
             address = Address.newBuilder()
-                    .setCountry$1(country)
-                    .setProvince$1(province)
-                    .setCity$1(city)
-                    .setRegion$1(region)
-                    .setAddress1$1(address1)
-                    .setAddress2$1(address2)
-                    .setName$1(name)
-                    .setPhone$1(phone)
-                    .setZipcode$1(zipcode)
+                    .setCountry(country)
+                    .setProvince(province)
+                    .setCity(city)
+                    .setRegion(region)
+                    .setAddress1(address1)
+                    .setAddress2(address2)
+                    .setName(name)
+                    .setPhone(phone)
+                    .setZipcode(zipcode)
                     .build();
         } catch (Exception e) {
             // Only the message is logged; the stack trace is dropped and the method falls through
@@ -180,20 +180,20 @@ public class MaxentTracking {
             // Price and quantity are boxed Float and Integer, so null can be passed for either and
             // reaches the builder unchanged.
             item = Item.newBuilder()
-                    .setItemId$1(itemId)
-                    .setProductTitle$1(productTitle)
-                    .setPrice$1(price)
-                    .setCurrencyCode$1(currencyCode)
-                    .setQuantity$1(quantity)
-                    .setUpc$1(upc)
-                    .setSku$1(sku)
-                    .setIsbn$1(isbn)
-                    .setBrand$1(brand)
-                    .setManufacturer$1(manufacturer)
-                    .setCategory$1(category)
-                    .setTags$1(tags)
-                    .setColor$1(color)
-                    .setSize$1(size)
+                    .setItemId(itemId)
+                    .setProductTitle(productTitle)
+                    .setPrice(price)
+                    .setCurrencyCode(currencyCode)
+                    .setQuantity(quantity)
+                    .setUpc(upc)
+                    .setSku(sku)
+                    .setIsbn(isbn)
+                    .setBrand(brand)
+                    .setManufacturer(manufacturer)
+                    .setCategory(category)
+                    .setTags(tags)
+                    .setColor(color)
+                    .setSize(size)
                     .build();
         } catch (Exception e) {
             Log.e("maxent", "Error when createItem " + e.getMessage());
@@ -224,13 +224,13 @@ public class MaxentTracking {
             // The seven arguments map one-to-one onto builder fields, in the same order as the
             // parameter list.
             paymentMethod = PaymentMethod.newBuilder()
-                    .setPaymentType$1(paymentType)
-                    .setPaymentGateway$1(paymentGateway)
-                    .setCardBin$1(cardBin)
-                    .setCardLast4$1(cardLast4)
-                    .setPaypalPayerId$1(paypalPayerId)
-                    .setVerificationStatus$1(verificationStatus)
-                    .setDeclineReasonCode$1(declineReasonCode)
+                    .setPaymentType(paymentType)
+                    .setPaymentGateway(paymentGateway)
+                    .setCardBin(cardBin)
+                    .setCardLast4(cardLast4)
+                    .setPaypalPayerId(paypalPayerId)
+                    .setVerificationStatus(verificationStatus)
+                    .setDeclineReasonCode(declineReasonCode)
                     .build();
         } catch (Exception e) {
             Log.e("maxent", "Error when createPaymentMethod " + e.getMessage());
@@ -278,14 +278,14 @@ public class MaxentTracking {
         // differs.
         try {
             Act2.Builder builder = Act2.newBuilder();
-            builder.setType$1("active");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setTact$1(TrackingCore.getInstance().getTact());
-            builder.setPrivileged$1(Checker.isRooted());
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setType("active");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setTact(TrackingCore.getInstance().getTact());
+            builder.setPrivileged(Checker.isRooted());
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Act2 act = builder.build();
             TrackingCore.getInstance().sendMessage("active", tag, null, null, act.toString());
         } catch (Exception e) {
@@ -323,14 +323,14 @@ public class MaxentTracking {
             // Cart additions carry a single Item; the user id comes from the global value in the
             // core.
             AddItem.Builder builder = AddItem.newBuilder();
-            builder.setType$1("add_item_to_cart");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType("add_item_to_cart");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // A null item from a failed createItem is accepted here and sent as a null item field.
-            builder.setItem$1(item);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setItem(item);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             AddItem addItem = builder.build();
             // The event name "add_item_to_cart" appears both as the record type and as the
             // sendMessage type.
@@ -369,30 +369,30 @@ public class MaxentTracking {
             // Account records take the user id from the argument, so setUserId has no effect on
             // this event.
             CreateAccount.Builder builder = CreateAccount.newBuilder();
-            builder.setType$1("create_account");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
+            builder.setType("create_account");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
             // The passed userId is stored, not the global one; passing null leaves the field null
             // even if setUserId was called.
-            builder.setUserId$1(userId);
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setUserEmail$1(userEmail);
-            builder.setName$1(name);
-            builder.setPhone$1(phone);
-            builder.setReferrerUserId$1(referrerUserId);
+            builder.setUserId(userId);
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setUserEmail(userEmail);
+            builder.setName(name);
+            builder.setPhone(phone);
+            builder.setReferrerUserId(referrerUserId);
             // The payment method list and billing address are used as given, typically built with
             // createPaymentMethod and createAddress.
-            builder.setPaymentMethods$1(paymentMethods);
-            builder.setBillingAddress$1(billingAddress);
+            builder.setPaymentMethods(paymentMethods);
+            builder.setBillingAddress(billingAddress);
             // Here the sign-on type is a free string; the S variant takes the SocialSignOnType
             // enum and converts it.
-            builder.setSocialSignOnType$1(socialSignOnType);
-            builder.setWorkPhone$1(workPhone);
-            builder.setLocation$1(location);
-            builder.setMailConfirmed$1(mailConfirmed);
-            builder.setPhoneConfirmed$1(phoneConfirmed);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
-            builder.setPersonalId$1(personalId);
+            builder.setSocialSignOnType(socialSignOnType);
+            builder.setWorkPhone(workPhone);
+            builder.setLocation(location);
+            builder.setMailConfirmed(mailConfirmed);
+            builder.setPhoneConfirmed(phoneConfirmed);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
+            builder.setPersonalId(personalId);
             CreateAccount createAccount = builder.build();
             // The account record goes out under the "create_account" type.
             TrackingCore.getInstance().sendMessage("create_account", tag, null, null, createAccount.toString());
@@ -424,16 +424,16 @@ public class MaxentTracking {
                                                  String contact2Phone, String homePhone) {
         try {
             CreateAccount.Builder builder = CreateAccount.newBuilder();
-            builder.setType$1("create_account");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
+            builder.setType("create_account");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
             // As in the other account events, the user id comes from the argument rather than from
             // the core.
-            builder.setUserId$1(userId);
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setUserEmail$1(userEmail);
-            builder.setName$1(name);
-            builder.setPhone$1(phone);
-            builder.setReferrerUserId$1(referrerUserId);
+            builder.setUserId(userId);
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setUserEmail(userEmail);
+            builder.setName(name);
+            builder.setPhone(phone);
+            builder.setReferrerUserId(referrerUserId);
 
             // A fresh one-element list is always built, even when cardBin is null, so the record
             // never carries a null list from this method.
@@ -442,19 +442,19 @@ public class MaxentTracking {
             // holds a single null entry.
             PaymentMethod method = createPaymentMethod(null, null, cardBin, null, null, null, null);
             paymentMethodList.add(method);
-            builder.setPaymentMethods$1(paymentMethodList);
+            builder.setPaymentMethods(paymentMethodList);
 
-            builder.setBillingAddress$1(billingAddress);
+            builder.setBillingAddress(billingAddress);
             // The null check avoids a NullPointerException on toString(); e.g. WEI_XIN is stored
             // as "WEI_XIN" and a null type as null.
-            builder.setSocialSignOnType$1((type != null) ? type.toString() : null);
-            builder.setWorkPhone$1(workPhone);
-            builder.setLocation$1(location);
-            builder.setMailConfirmed$1(mailConfirmed);
-            builder.setPhoneConfirmed$1(phoneConfirmed);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
-            builder.setPersonalId$1(personalId);
+            builder.setSocialSignOnType((type != null) ? type.toString() : null);
+            builder.setWorkPhone(workPhone);
+            builder.setLocation(location);
+            builder.setMailConfirmed(mailConfirmed);
+            builder.setPhoneConfirmed(phoneConfirmed);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
+            builder.setPersonalId(personalId);
             // Work, contact and home phone details are set only in this variant of account
             // creation; the deprecated overloads leave them unset.
             builder.setWorkName(workName);
@@ -491,16 +491,16 @@ public class MaxentTracking {
         try {
             // Content events carry contact details and text but take the user id from the core.
             CreateContent.Builder builder = CreateContent.newBuilder();
-            builder.setType$1("create_content");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setContactEmail$1(contactEmail);
-            builder.setContactPhone$1(contactPhone);
-            builder.setSubject$1(subject);
-            builder.setContent$1(content);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setType("create_content");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setContactEmail(contactEmail);
+            builder.setContactPhone(contactPhone);
+            builder.setSubject(subject);
+            builder.setContent(content);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             CreateContent createContent = builder.build();
             // Type "create_content" is used for both the record and the send call.
             TrackingCore.getInstance().sendMessage("create_content", tag, null, null, createContent.toString());
@@ -537,30 +537,30 @@ public class MaxentTracking {
             // Order creation copies the caller's order, address, payment and item data into the
             // record with the global user id.
             CreateOrder.Builder builder = CreateOrder.newBuilder();
-            builder.setType$1("create_order");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setOrderId$1(orderId);
-            builder.setUserEmail$1(userEmail);
-            builder.setAmount$1(amount);
-            builder.setCurrencyCode$1(currencyCode);
-            builder.setBillingAddress$1(billingAddress);
-            builder.setPaymentMethods$1(paymentMethods);
-            builder.setShippingAddress$1(shippingAddress);
+            builder.setType("create_order");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setOrderId(orderId);
+            builder.setUserEmail(userEmail);
+            builder.setAmount(amount);
+            builder.setCurrencyCode(currencyCode);
+            builder.setBillingAddress(billingAddress);
+            builder.setPaymentMethods(paymentMethods);
+            builder.setShippingAddress(shippingAddress);
             // Receiver name and phone have no parameters and are always set to null for this
             // event.
-            builder.setReceiverName$1(null);
-            builder.setReceiverPhone$1(null);
-            builder.setExpeditedShipping$1(expeditedShipping);
-            builder.setSellerUserId$1(sellerUserId);
-            builder.setShippingMethod$1(shippingMethod);
+            builder.setReceiverName(null);
+            builder.setReceiverPhone(null);
+            builder.setExpeditedShipping(expeditedShipping);
+            builder.setSellerUserId(sellerUserId);
+            builder.setShippingMethod(shippingMethod);
             // The items list may contain nulls from failed createItem calls; it is passed through
             // as given.
-            builder.setItems$1(items);
-            builder.setPromotionName$1(promotionName);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setItems(items);
+            builder.setPromotionName(promotionName);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             CreateOrder createOrder = builder.build();
             // Sent as "create_order".
             TrackingCore.getInstance().sendMessage("create_order", tag, null, null, createOrder.toString());
@@ -583,14 +583,14 @@ public class MaxentTracking {
             // "customize"; for customType "share" the record says "share" while sendMessage
             // receives "customize".
             Customize.Builder builder = Customize.newBuilder();
-            builder.setType$1(customType);
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType(customType);
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // Only the extension map carries event data; there are no other typed fields in this
             // record.
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
 
             Customize customize = builder.build();
             // The customizeEvent handler slot set through setTransErrorHandler or
@@ -615,13 +615,13 @@ public class MaxentTracking {
             // method name.
             DeleteItem.Builder builder = DeleteItem.newBuilder();
             // The event is named "remove_item_from_cart" in both the record and the send call.
-            builder.setType$1("remove_item_from_cart");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setItem$1(item);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setType("remove_item_from_cart");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setItem(item);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             DeleteItem deleteItem = builder.build();
             TrackingCore.getInstance().sendMessage("remove_item_from_cart", tag, null, null, deleteItem.toString());
         } catch (Exception e) {
@@ -641,12 +641,12 @@ public class MaxentTracking {
         try {
             // Inactive events carry only the standard header fields and the extension map.
             Inactive.Builder builder = Inactive.newBuilder();
-            builder.setType$1("inactive");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setType("inactive");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Inactive inactive = builder.build();
             // Sent as "inactive".
             TrackingCore.getInstance().sendMessage("inactive", tag, null, null, inactive.toString());
@@ -668,14 +668,14 @@ public class MaxentTracking {
             // Login takes the user id from the argument, so a failed login can be reported for an
             // id that is not the global one.
             Login.Builder builder = Login.newBuilder();
-            builder.setType$1("login");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(userId);
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType("login");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(userId);
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // The enum is stored as is; a null loginStatus is passed to the builder unchanged.
-            builder.setLoginStatus$1(loginStatus);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setLoginStatus(loginStatus);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Login login = builder.build();
             // Sent as "login", matching the login handler slots in Constant.
             TrackingCore.getInstance().sendMessage("login", tag, null, null, login.toString());
@@ -695,12 +695,12 @@ public class MaxentTracking {
             // Logout uses the global user id from the core, not a parameter; call it before
             // clearing that id if the event should name the user.
             Logout.Builder builder = Logout.newBuilder();
-            builder.setType$1("logout");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setType("logout");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Logout logout = builder.build();
             // Sent as "logout".
             TrackingCore.getInstance().sendMessage("logout", tag, null, null, logout.toString());
@@ -741,17 +741,17 @@ public class MaxentTracking {
             // Message events take the sender from the global user id and the recipient from the
             // argument.
             SendMessage.Builder builder = SendMessage.newBuilder();
-            builder.setType$1("send_message");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType("send_message");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // Each text field goes through DefaultTools.defaultString with "" as the fallback
             // argument before reaching the builder.
-            builder.setReceipientUserId$1(DefaultTools.defaultString(receipientUserId, ""));
-            builder.setSubject$1(DefaultTools.defaultString(subject, ""));
-            builder.setContent$1(DefaultTools.defaultString(content, ""));
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setReceipientUserId(DefaultTools.defaultString(receipientUserId, ""));
+            builder.setSubject(DefaultTools.defaultString(subject, ""));
+            builder.setContent(DefaultTools.defaultString(content, ""));
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             SendMessage sendMessage = builder.build();
             // Sent as "send_message".
             TrackingCore.getInstance().sendMessage("send_message", tag, null, null, sendMessage.toString());
@@ -776,18 +776,18 @@ public class MaxentTracking {
             // Review events run item id, title, content and status through defaultString with ""
             // as the fallback.
             SubmitReview.Builder builder = SubmitReview.newBuilder();
-            builder.setType$1("submit_review");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setContent$1(DefaultTools.defaultString(content, ""));
-            builder.setReviewTitle$1(DefaultTools.defaultString(reviewTitle, ""));
-            builder.setItemId$1(DefaultTools.defaultString(itemId, ""));
+            builder.setType("submit_review");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setContent(DefaultTools.defaultString(content, ""));
+            builder.setReviewTitle(DefaultTools.defaultString(reviewTitle, ""));
+            builder.setItemId(DefaultTools.defaultString(itemId, ""));
             // The review user id has no parameter and is always set to the empty string here.
-            builder.setReviewUserId$1("");
-            builder.setSubmissionStatus$1(DefaultTools.defaultString(submissionStatus, ""));
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setReviewUserId("");
+            builder.setSubmissionStatus(DefaultTools.defaultString(submissionStatus, ""));
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
 
             SubmitReview submitReview = builder.build();
             // Sent as "submit_review".
@@ -844,31 +844,31 @@ public class MaxentTracking {
             // The deprecated transaction form takes string type and status and a single
             // PaymentMethod rather than a list.
             Transaction.Builder builder = Transaction.newBuilder();
-            builder.setType$1("transaction");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setUserEmail$1(userEmail);
-            builder.setTransactionType$1(transactionType);
-            builder.setTransactionStatus$1(transactionStatus);
-            builder.setAmount$1(amount);
-            builder.setCurrencyCode$1(currencyCode);
-            builder.setOrderId$1(orderId);
-            builder.setTransactionId$1(transactionId);
-            builder.setBillingAddress$1(billingAddress);
+            builder.setType("transaction");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setUserEmail(userEmail);
+            builder.setTransactionType(transactionType);
+            builder.setTransactionStatus(transactionStatus);
+            builder.setAmount(amount);
+            builder.setCurrencyCode(currencyCode);
+            builder.setOrderId(orderId);
+            builder.setTransactionId(transactionId);
+            builder.setBillingAddress(billingAddress);
             // Unlike orders and account events, a transaction carries one payment method, not a
             // list.
-            builder.setPaymentMethod$1(paymentMethod);
-            builder.setShippingAddress$1(shippingAddress);
-            builder.setSellerUserId$1(sellerUserId);
-            builder.setTransferRecipientUserId$1(transferRecipientUserId);
+            builder.setPaymentMethod(paymentMethod);
+            builder.setShippingAddress(shippingAddress);
+            builder.setSellerUserId(sellerUserId);
+            builder.setTransferRecipientUserId(transferRecipientUserId);
             // Receiver name and phone are always null; there are no parameters for them.
-            builder.setReceiverName$1(null);
-            builder.setReceiverPhone$1(null);
-            builder.setPromotionName$1(promotionName);
-            builder.setItems$1(items);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setReceiverName(null);
+            builder.setReceiverPhone(null);
+            builder.setPromotionName(promotionName);
+            builder.setItems(items);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             Transaction transaction = builder.build();
             // Both transaction methods send under "transaction", so the same handler slots apply
             // to either.
@@ -912,38 +912,38 @@ public class MaxentTracking {
             // Builds the same Transaction record as the deprecated form, but fills only the fields
             // in this signature and sets the rest to null explicitly.
             Transaction.Builder builder = Transaction.newBuilder();
-            builder.setType$1("transaction");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType("transaction");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // Email, transaction type and order id have no parameters in this variant and are
             // always null.
-            builder.setUserEmail$1(null);
-            builder.setTransactionType$1(null);
+            builder.setUserEmail(null);
+            builder.setTransactionType(null);
             // Null status stays null; TransactionStatus.SUCCESS is stored as "SUCCESS".
-            builder.setTransactionStatus$1((status != null) ? status.toString() : null);
-            builder.setAmount$1(amount);
-            builder.setCurrencyCode$1(currencyCode);
-            builder.setOrderId$1(null);
-            builder.setTransactionId$1(transactionId);
-            builder.setBillingAddress$1(billingAddress);
+            builder.setTransactionStatus((status != null) ? status.toString() : null);
+            builder.setAmount(amount);
+            builder.setCurrencyCode(currencyCode);
+            builder.setOrderId(null);
+            builder.setTransactionId(transactionId);
+            builder.setBillingAddress(billingAddress);
 
             // The single cardBin becomes a PaymentMethod with all other fields null; a builder
             // failure there leaves the payment method null.
             PaymentMethod paymentMethod = createPaymentMethod(null, null, cardBin, null, null, null, null);
-            builder.setPaymentMethod$1(paymentMethod);
+            builder.setPaymentMethod(paymentMethod);
 
             // Shipping address, recipient user id, receiver details and items are always null for
             // this variant.
-            builder.setShippingAddress$1(null);
-            builder.setSellerUserId$1(sellerUserId);
-            builder.setTransferRecipientUserId$1(null);
-            builder.setReceiverName$1(null);
-            builder.setReceiverPhone$1(null);
-            builder.setPromotionName$1(promotionName);
-            builder.setItems$1(null);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setShippingAddress(null);
+            builder.setSellerUserId(sellerUserId);
+            builder.setTransferRecipientUserId(null);
+            builder.setReceiverName(null);
+            builder.setReceiverPhone(null);
+            builder.setPromotionName(promotionName);
+            builder.setItems(null);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             // Referrer and phone are transaction fields that the deprecated form does not set.
             builder.setReferrer(referrer);
             builder.setPhone(phone);
@@ -996,27 +996,27 @@ public class MaxentTracking {
             // Account update mirrors account creation and adds the changedPassword flag; user id
             // comes from the argument.
             UpdateAccount.Builder builder = UpdateAccount.newBuilder();
-            builder.setType$1("update_account");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(userId);
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
+            builder.setType("update_account");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(userId);
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
             // A null changedPassword is passed through; the builder decides how a missing flag is
             // stored.
-            builder.setChangedPassword$1(changedPassword);
-            builder.setUserEmail$1(userEmail);
-            builder.setName$1(name);
-            builder.setPhone$1(phone);
-            builder.setReferrerUserId$1(referrerUserId);
-            builder.setPaymentMethods$1(paymentMethods);
-            builder.setBillingAddress$1(billingAddress);
-            builder.setSocialSignOnType$1(socialSignOnType);
-            builder.setWorkPhone$1(workPhone);
-            builder.setLocation$1(location);
-            builder.setMailConfirmed$1(mailConfirmed);
-            builder.setPhoneConfirmed$1(phoneConfirmed);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
-            builder.setPersonalId$1(personalId);
+            builder.setChangedPassword(changedPassword);
+            builder.setUserEmail(userEmail);
+            builder.setName(name);
+            builder.setPhone(phone);
+            builder.setReferrerUserId(referrerUserId);
+            builder.setPaymentMethods(paymentMethods);
+            builder.setBillingAddress(billingAddress);
+            builder.setSocialSignOnType(socialSignOnType);
+            builder.setWorkPhone(workPhone);
+            builder.setLocation(location);
+            builder.setMailConfirmed(mailConfirmed);
+            builder.setPhoneConfirmed(phoneConfirmed);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
+            builder.setPersonalId(personalId);
             UpdateAccount account = builder.build();
             // Sent as "update_account".
             TrackingCore.getInstance().sendMessage("update_account", tag, null, null, account.toString());
@@ -1075,29 +1075,29 @@ public class MaxentTracking {
         // fields; changedPassword is always null here.
         try {
             UpdateAccount.Builder builder = UpdateAccount.newBuilder();
-            builder.setType$1("update_account");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(userId);
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setChangedPassword$1(null);
-            builder.setUserEmail$1(userEmail);
-            builder.setName$1(name);
-            builder.setPhone$1(phone);
-            builder.setReferrerUserId$1(referrerUserId);
+            builder.setType("update_account");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(userId);
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setChangedPassword(null);
+            builder.setUserEmail(userEmail);
+            builder.setName(name);
+            builder.setPhone(phone);
+            builder.setReferrerUserId(referrerUserId);
             // This null is overwritten further down, where the one-element cardBin list is set;
             // the later setter call wins.
-            builder.setPaymentMethods$1(null);
-            builder.setBillingAddress$1(billingAddress);
+            builder.setPaymentMethods(null);
+            builder.setBillingAddress(billingAddress);
             // Same conversion as in reportCreateAccountEventS: enum name text, or null when type
             // is null.
-            builder.setSocialSignOnType$1((type != null) ? type.toString() : null);
-            builder.setWorkPhone$1(workPhone);
-            builder.setLocation$1(location);
-            builder.setMailConfirmed$1(mailConfirmed);
-            builder.setPhoneConfirmed$1(phoneConfirmed);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
-            builder.setPersonalId$1(personalId);
+            builder.setSocialSignOnType((type != null) ? type.toString() : null);
+            builder.setWorkPhone(workPhone);
+            builder.setLocation(location);
+            builder.setMailConfirmed(mailConfirmed);
+            builder.setPhoneConfirmed(phoneConfirmed);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
+            builder.setPersonalId(personalId);
 
             // Work and contact fields are written only by this S variant of the account update.
             builder.set__work_name(workName);
@@ -1113,7 +1113,7 @@ public class MaxentTracking {
             List<PaymentMethod> paymentMethodList = new ArrayList<>();
             PaymentMethod method = createPaymentMethod(null, null, cardBin, null, null, null, null);
             paymentMethodList.add(method);
-            builder.setPaymentMethods$1(paymentMethodList);
+            builder.setPaymentMethods(paymentMethodList);
 
 
             UpdateAccount account = builder.build();
@@ -1151,27 +1151,27 @@ public class MaxentTracking {
             // Same field set as reportCreateOrderEvent, built into an UpdateOrder record with the
             // global user id.
             UpdateOrder.Builder builder = UpdateOrder.newBuilder();
-            builder.setType$1("update_order");
-            builder.setApiKey$1(TrackingCore.getInstance().getTid());
-            builder.setUserId$1(TrackingCore.getInstance().getUserId());
-            builder.setSessionId$1(TrackingCore.getInstance().getSessionId());
-            builder.setOrderId$1(orderId);
-            builder.setUserEmail$1(userEmail);
-            builder.setAmount$1(amount);
-            builder.setCurrencyCode$1(currencyCode);
-            builder.setBillingAddress$1(billingAddress);
-            builder.setPaymentMethods$1(paymentMethods);
-            builder.setShippingAddress$1(shippingAddress);
+            builder.setType("update_order");
+            builder.setApiKey(TrackingCore.getInstance().getTid());
+            builder.setUserId(TrackingCore.getInstance().getUserId());
+            builder.setSessionId(TrackingCore.getInstance().getSessionId());
+            builder.setOrderId(orderId);
+            builder.setUserEmail(userEmail);
+            builder.setAmount(amount);
+            builder.setCurrencyCode(currencyCode);
+            builder.setBillingAddress(billingAddress);
+            builder.setPaymentMethods(paymentMethods);
+            builder.setShippingAddress(shippingAddress);
             // Receiver name and phone are always null, as in order creation.
-            builder.setReceiverName$1(null);
-            builder.setReceiverPhone$1(null);
-            builder.setExpeditedShipping$1(expeditedShipping);
-            builder.setItems$1(items);
-            builder.setSellerUserId$1(sellerUserId);
-            builder.setShippingMethod$1(shippingMethod);
-            builder.setPromotionName$1(promotionName);
-            builder.setFields$1(field);
-            builder.setTimestamp$1(TrackingCore.getInstance().getTimestamp());
+            builder.setReceiverName(null);
+            builder.setReceiverPhone(null);
+            builder.setExpeditedShipping(expeditedShipping);
+            builder.setItems(items);
+            builder.setSellerUserId(sellerUserId);
+            builder.setShippingMethod(shippingMethod);
+            builder.setPromotionName(promotionName);
+            builder.setFields(field);
+            builder.setTimestamp(TrackingCore.getInstance().getTimestamp());
             UpdateOrder updateOrder = builder.build();
             // Sent as "update_order".
             TrackingCore.getInstance().sendMessage("update_order", tag, null, null, updateOrder.toString());

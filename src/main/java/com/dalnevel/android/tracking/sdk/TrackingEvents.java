@@ -117,8 +117,10 @@ class TrackingEvents
 	{
 		String str = ((String)this.attributes.get("message"));
 		int keyIndex = str.indexOf("__timestamp");
-		// The message attribute must be present and contain the key. The value starts after the
-		// first colon following the key.
+		// A message without the key is left unchanged. The value starts after the first colon
+		// following the key.
+		if (keyIndex < 0)
+			return;
 		int valueIndex = str.indexOf(":", keyIndex);
 		int end1 = str.indexOf(",", valueIndex + 1);
 		int end2 = str.indexOf("}", valueIndex + 1);
