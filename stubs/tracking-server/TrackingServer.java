@@ -2,7 +2,7 @@
  * Stand-in of the tracking server, which can't be had here: a small HTTPS server on the JDK's own
  * com.sun.net.httpserver. It takes the SDK's form posts to /act, /event and /ngevent (fields tid,
  * sdkversion, tick and mxpara, mxpara a JSON object), prints each event it receives (path, tid,
- * tick, type and message) and answers {"command":"record"}, or {"command":"slience"} for a
+ * tick, type and message, then the whole mxpara) and answers {"command":"record"}, or {"command":"slience"} for a
  * silenced tid. A post that lacks a field or whose mxpara does not parse gets 400.
  *
  * Run with: java TrackingServer.java PORT KEYSTORE PASSWORD [SILENCED_TIDS, comma-separated]
@@ -91,7 +91,7 @@ public class TrackingServer {
             Map<?, ?> para = (Map<?, ?>) mxpara;
             String tid = form.get("tid");
             System.out.println("event path=" + exchange.getRequestURI().getPath() + " tid=" + tid + " tick=" + form.get("tick")
-                    + " type=" + para.get("type") + " message=" + para.get("message"));
+                    + " type=" + para.get("type") + " message=" + para.get("message") + " mxpara=" + form.get("mxpara"));
             System.out.flush();
             answer(exchange, 200, silenced.contains(tid) ? "{\"command\":\"slience\"}" : "{\"command\":\"record\"}");
         } finally {
