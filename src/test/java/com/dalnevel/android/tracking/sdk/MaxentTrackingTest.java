@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Build;
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -368,5 +369,30 @@ public class MaxentTrackingTest {
         assertEquals("false", new MaxentTracking().getPrivilege());
         ShadowBuild.setTags("test-keys");
         assertEquals("true", new MaxentTracking().getPrivilege());
+    }
+
+    @Test
+    public void deviceParametersAreSentAndThoseWithoutPermissionLeftOut() throws Exception {
+        MaxentTracking.reportUserEvent("tag-1", "one");
+        JSONObject denied = TrackingServerProcess.mxpara(received(1).get(0));
+        assertEquals(Build.VERSION.RELEASE, denied.getString("platform"));
+        assertEquals(Build.MODEL, denied.getString("device_model"));
+        assertFalse(denied.has("ns"));
+        shadowOf(app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+        MaxentTracking.initWithUrl(app, tid, url);
+        MaxentTracking.reportUserEvent("tag-2", "two");
+        assertTrue(TrackingServerProcess.mxpara(received(2).get(1)).has("ns"));
+    }
+
+    @Test
+    public void theMcidIsKeptOnExternalStorageAcrossInits() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        MaxentTracking.initWithUrl(app, tid, url);
+        MaxentTracking.reportUserEvent("tag-1", "one");
+        String mcid = TrackingServerProcess.mxpara(received(1).get(0)).getString("mcid");
+        MaxentTracking.initWithUrl(app, tid, url);
+        MaxentTracking.reportUserEvent("tag-2", "two");
+        assertEquals(mcid, TrackingServerProcess.mxpara(received(2).get(1)).getString("mcid"));
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), ".maxent/mcid").exists());
     }
 }
