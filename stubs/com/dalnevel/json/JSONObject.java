@@ -15,7 +15,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Map;
 
 public class JSONObject {
@@ -56,7 +58,10 @@ public class JSONObject {
             }
             return object;
         }
-        for (Method method : value.getClass().getMethods()) {
+        // getMethods has no fixed order: keys are written sorted, so the same record gives the same text
+        Method[] methods = value.getClass().getMethods();
+        Arrays.sort(methods, Comparator.comparing(Method::getName));
+        for (Method method : methods) {
             String name = method.getName();
             if (!name.startsWith("get__") || method.getParameterCount() != 0 || Modifier.isStatic(method.getModifiers()))
                 continue;
