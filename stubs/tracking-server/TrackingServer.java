@@ -2,8 +2,9 @@
  * Stand-in of the tracking server, which can't be had here: a small HTTPS server on the JDK's own
  * com.sun.net.httpserver. It takes the SDK's form posts to /act, /event and /ngevent (fields tid,
  * sdkversion, tick and mxpara, mxpara a JSON object), prints each event it receives (path, tid,
- * tick, type and message, then the whole mxpara) and answers {"command":"record"}, or {"command":"slience"} for a
- * silenced tid. A post that lacks a field or whose mxpara does not parse gets 400.
+ * tick, type and message, then the whole mxpara) and answers {"command":"record"}, or
+ * {"command":"slience"} for a silenced tid. A post that lacks a field or whose mxpara does not
+ * parse gets 400.
  *
  * Run with: java TrackingServer.java PORT KEYSTORE PASSWORD [SILENCED_TIDS, comma-separated]
  * (start.sh makes the keystore and passes these from its settings).
