@@ -1199,8 +1199,9 @@ public class MaxentTracking {
     @Deprecated
     public static void reportUserEvent(String tag, String msg, String extra) {
         try {
-            // Builds the same send call as the two-argument overload: code "99", the tag and msg.
-            TrackingCore.getInstance().sendMessage("99", tag, null, null, msg);
+            // Same send call as the two-argument overload (code "99", the tag and msg), with extra
+            // as the value.
+            TrackingCore.getInstance().sendMessage("99", tag, null, extra, msg);
         } catch (Exception e) {
             Log.e("maxent", "Error when reportUserEvent " + e.getMessage());
         }

@@ -165,14 +165,18 @@ class TrackingConnector {
 
     /**
      * Removes internal keys before handlers see the message. The "__privileged" pair is cut from
-     * one character before the key, its opening quote, through the next comma. The "__risk_alist1"
-     * pair is cut through the next "]", since its value is an array. Example:
+     * one character before the key, its opening quote, through the next comma, or up to the
+     * closing brace when it is the last pair. The "__risk_alist1" pair is cut through the next
+     * "]", since its value is an array. Example:
      * {"a":1,"__risk_alist1":[1,2]} becomes {"a":1,} and then {"a":1}.
      */
     String formatCallbackInfo(String attr) {
         if(attr.contains("__privileged")) {
             int keyStartIndex = attr.indexOf("__privileged") - 1;
             int keyEndIndex = attr.indexOf(",", keyStartIndex) + 1;
+            if(keyEndIndex == 0) {
+                keyEndIndex = attr.indexOf("}", keyStartIndex);
+            }
             attr = attr.substring(0, keyStartIndex) + attr.substring(keyEndIndex);
         }
         if(attr.contains("__risk_alist1")) {
