@@ -72,7 +72,7 @@ class TrackingConnector {
             errorMessage += ex;
         }
 
-        String message = (String)trackingEvents.getAttributes().get(Constant.JSONPARALABEL.MESSAGE);
+        String message = trackingEvents.getAttributes().get(Constant.JSONPARALABEL.MESSAGE);
         // Assumes the message starts with "{" and replaces it with a tick prefix. For example,
         // tick 5 and message {"a":1} give {"tick":"5","a":1}.
         String callbackMessage = "{\"tick\":\"" + trackingEvents.getTick() + "\"," + message.substring(1, message.length());
@@ -120,7 +120,7 @@ class TrackingConnector {
     }
 
     private void successHandle(TrackingEvents trackingEvents) {
-        String message = (String)trackingEvents.getAttributes().get(Constant.JSONPARALABEL.MESSAGE);
+        String message = trackingEvents.getAttributes().get(Constant.JSONPARALABEL.MESSAGE);
         String callbackMessage = "{\"tick\":\"" + trackingEvents.getTick() + "\"," + message.substring(1, message.length());
         String formattedMessage = formatCallbackInfo(callbackMessage);
         // Mirrors errorHandle for success, with the same message splicing but no error text.

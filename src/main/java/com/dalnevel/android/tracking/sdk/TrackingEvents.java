@@ -115,7 +115,7 @@ class TrackingEvents
 	// Replaces the value of "__timestamp" inside the JSON message with the current time.
 	void updateTimestamp()
 	{
-		String str = ((String)this.attributes.get("message"));
+		String str = this.attributes.get("message");
 		int keyIndex = str.indexOf("__timestamp");
 		// A message without the key is left unchanged. The value starts after the first colon
 		// following the key.
