@@ -230,7 +230,7 @@ class TrackingConnector {
             String command = jsonObject.getString(Constant.COMMANDKEY);
             Log.e("maxent", "receive " + jsonObject.toString());
 
-            SharedPreferences preferences = ctx.getSharedPreferences(Constant.PREFERENCE, 0);
+            SharedPreferences preferences = ctx.getSharedPreferences(Constant.PREFERENCE, Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = preferences.edit();
             // "slience" sets the silence flag to true, and nothing here ever clears it.
@@ -333,7 +333,7 @@ class TrackingConnector {
                     //使用connection接收服务器返回的消息.
                     connection = send();
 
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                         analyseResult(connection);
                         postSuccess = true;
                         break;

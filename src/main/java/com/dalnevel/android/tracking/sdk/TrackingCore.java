@@ -101,7 +101,7 @@ class TrackingCore implements IfInfoHolder
 
 	private boolean isSilence()
 	{
-		SharedPreferences sp = ctx.getSharedPreferences("MAXENT_TRACKING", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("MAXENT_TRACKING", Context.MODE_PRIVATE);
 		// When this flag is true, sendMessage drops every event; a missing flag counts as false.
 		return sp.getBoolean("POSTBACKSETTING", false);
 	}
