@@ -197,9 +197,9 @@ class TrackingConnector {
      * Returns at once; the network work happens on the executor thread.
      */
     void sendEvent(TrackingEvents trackingEvents) {
-        Processor down = new Processor(trackingEvents, trackingUrl);
+        Processor processor = new Processor(trackingEvents, trackingUrl);
         ensureExecutor();
-        executor_.submit(down);
+        executor_.submit(processor);
     }
 
     private class Processor implements Runnable {
